@@ -8,8 +8,8 @@ import java.lang.annotation.Target;
 /**
  * Runtime retention on methods only, so reflection can read it from interface methods.
  */
-@Target(value = {ElementType.METHOD})
-@Retention(value = RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+@Retention(RetentionPolicy.RUNTIME)
 public @interface ViewQuery {
     String value();
 
