@@ -15,6 +15,4 @@ public @interface CouchbaseView {
      * Default emit keys each row by document id with a null value; a custom string replaces it.
      */
     String emit() default "emit(meta.id, null)";
-
-
 }
